@@ -336,7 +336,7 @@ public class FilterActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
-                imgView.setFilterIntensity(i/10);
+                imgView.setFilterIntensity(i/10f);
             }
 
             @Override

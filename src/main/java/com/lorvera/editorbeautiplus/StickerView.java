@@ -383,8 +383,9 @@ public abstract class StickerView extends FrameLayout {
                     int xDiff = x - downX;
                     int yDiff = y - downY;
                     int yDiffSquared = yDiff * yDiff;
-                    xDiff = (int) (Math.sqrt((xDiff * xDiff) + yDiffSquared) * Math.cos(Math.toRadians((double) (f - StickerView.this.getRotation()))));
-                    yDiff = (int) (Math.sqrt((xDiff * xDiff) + yDiffSquared) * Math.sin(Math.toRadians((double) (f - StickerView.this.getRotation()))));
+                    double distance = Math.sqrt((xDiff * xDiff) + yDiffSquared);
+                    xDiff = (int) (distance * Math.cos(Math.toRadians((double) (f - StickerView.this.getRotation()))));
+                    yDiff = (int) (distance * Math.sin(Math.toRadians((double) (f - StickerView.this.getRotation()))));
                     // Sizes come from the DOWN baseline, not the previous move, so rounding does
                     // not accumulate. Growing by twice the drag and moving the margin by one drag
                     // keeps the centre fixed: base 300 and xDiff 40 give width 380 and a
