@@ -1,7 +1,9 @@
 package com.lorvera.editorbeautiplus;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -12,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 /**
  * The start screen: shows the current image, opens one, sends it to the filter and effects
@@ -40,6 +43,10 @@ public class ResultImage extends AppCompatActivity implements StickerView.Operat
         image = findViewById(R.id.result_image);
         My_Application.img_effect = this;
         StickerView.listener = this;
+        // both editing screens save their pictures to external storage
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        }
     }
 
     public void open(View view) {
