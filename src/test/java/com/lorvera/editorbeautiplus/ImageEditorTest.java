@@ -43,7 +43,7 @@ public class ImageEditorTest {
     }
 
     private static void tap(ImageEditor editor, String effect) {
-        editor.applyFilter(editor.findViewById(editor.getResources().getIdentifier(effect, "id", editor.getPackageName())));
+        editor.findViewById(editor.getResources().getIdentifier(effect, "id", editor.getPackageName())).performClick();
     }
 
     @Test
@@ -76,7 +76,7 @@ public class ImageEditorTest {
         ImageEditor editor = start(60, 40);
         Bitmap original = TestImages.read(editor.imageuri);
         for (int n = 1; n <= 20; n++) {
-            editor.findViewById(editor.getResources().getIdentifier("effect" + n, "id", editor.getPackageName())).performClick();
+            tap(editor, "effect" + n);
             assertFalse("effect" + n, editor.outputImage.sameAs(original));
             assertSame(editor.outputImage, shown(editor));
         }
