@@ -195,6 +195,7 @@ public class ImageEditor extends Activity {
 		// The shrunk bitmap is only the first preview. The effects reload the full image from
 		// imageuri.
 		imageView.setImageBitmap(origBitmap);
+		outputImage = origBitmap;
 		Effectscroll = (HorizontalScrollView) findViewById(R.id.effectsscroll);
 		seekbar_blur = (SeekBar) findViewById(R.id.blurbar);
 		imageAfter = (ImageView) findViewById(R.id.top);
@@ -323,9 +324,9 @@ public class ImageEditor extends Activity {
 					@Override
 					public void onProgressChanged(SeekBar seekBar,
 												  int progress, boolean fromUser) {
-						// The blur always starts from outputImage, the last effect result, so
-						// moving the bar never compounds earlier blurs. outputImage is set only in
-						// applyFilter. The +1 keeps the value passed to Glob.blur at 1 or more;
+						// The blur always starts from outputImage, the last effect result (the
+						// opened picture before any effect), so moving the bar never compounds
+						// earlier blurs. The +1 keeps the value passed to Glob.blur at 1 or more;
 						// progress 0 gives 1.
 						try {
 								imageView

@@ -111,6 +111,22 @@ public class ImageEditorTest {
     }
 
     @Test
+    public void blurBarBlursTheOpenedPictureBeforeAnyEffect() throws Exception {
+        ImageEditor editor = start(60, 40);
+        SeekBar bar = editor.findViewById(R.id.blurbar);
+        editor.findViewById(R.id.Blur).performClick();
+        int left = Color.rgb(100, 150, 200);
+        bar.setProgress(2);
+        assertNotEquals(left, shown(editor).getPixel(29, 20));
+        assertEquals(left, shown(editor).getPixel(22, 20));
+        bar.setProgress(10);
+        assertNotEquals(left, shown(editor).getPixel(22, 20));
+        tap(editor, "effect5");
+        assertSame(editor.outputImage, shown(editor));
+        assertEquals(Color.rgb(130, 180, 230), shown(editor).getPixel(22, 20));
+    }
+
+    @Test
     public void doneSavesTheSquarePreviewWithNoAdInTheWay() throws Exception {
         ImageEditor editor = start(60, 40);
         assertEquals(View.GONE, editor.findViewById(R.id.ad_view).getVisibility());
