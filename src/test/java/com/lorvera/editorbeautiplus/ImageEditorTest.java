@@ -46,6 +46,19 @@ public class ImageEditorTest {
         editor.findViewById(editor.getResources().getIdentifier(effect, "id", editor.getPackageName())).performClick();
     }
 
+    /**
+     * Moves the blur bar to 2, then to 10: the blur spreads from the middle edge into the left
+     * half, whose colour is left, further each time, and not yet 20 pixels in.
+     */
+    private static void assertBlurSpreadsAsTheBarMoves(ImageEditor editor, SeekBar bar, int left) {
+        bar.setProgress(2);
+        assertNotEquals(left, shown(editor).getPixel(29, 20));
+        assertEquals(left, shown(editor).getPixel(22, 20));
+        bar.setProgress(10);
+        assertNotEquals(left, shown(editor).getPixel(22, 20));
+        assertEquals(left, shown(editor).getPixel(10, 20));
+    }
+
     @Test
     public void largeImagesShrinkInTwentyPercentStepsUntilTheyFit() throws Exception {
         // the screen is 320 x 470: a portrait image shrinks until its width is under 420, any
@@ -98,13 +111,7 @@ public class ImageEditorTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         tap(editor, "effect5");
         Bitmap effect = editor.outputImage.copy(Bitmap.Config.ARGB_8888, false);
-        int left = Color.rgb(130, 180, 230);
-        bar.setProgress(2);
-        assertNotEquals(left, shown(editor).getPixel(29, 20));
-        assertEquals(left, shown(editor).getPixel(22, 20));
-        bar.setProgress(10);
-        assertNotEquals(left, shown(editor).getPixel(22, 20));
-        assertEquals(left, shown(editor).getPixel(10, 20));
+        assertBlurSpreadsAsTheBarMoves(editor, bar, Color.rgb(130, 180, 230));
         assertTrue(editor.outputImage.sameAs(effect));
         editor.findViewById(R.id.Blur).performClick();
         assertEquals(View.INVISIBLE, bar.getVisibility());
@@ -115,12 +122,7 @@ public class ImageEditorTest {
         ImageEditor editor = start(60, 40);
         SeekBar bar = editor.findViewById(R.id.blurbar);
         editor.findViewById(R.id.Blur).performClick();
-        int left = Color.rgb(100, 150, 200);
-        bar.setProgress(2);
-        assertNotEquals(left, shown(editor).getPixel(29, 20));
-        assertEquals(left, shown(editor).getPixel(22, 20));
-        bar.setProgress(10);
-        assertNotEquals(left, shown(editor).getPixel(22, 20));
+        assertBlurSpreadsAsTheBarMoves(editor, bar, Color.rgb(100, 150, 200));
         tap(editor, "effect5");
         assertSame(editor.outputImage, shown(editor));
         assertEquals(Color.rgb(130, 180, 230), shown(editor).getPixel(22, 20));
