@@ -69,7 +69,13 @@ public class FilterActivity extends AppCompatActivity {
 
             // decodeStream returns null when the asset's bytes are not a decodable image, so the
             // library can receive null here as well.
-            return BitmapFactory.decodeStream(is);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return bitmap;
         }
 
         @Override
@@ -288,7 +294,7 @@ public class FilterActivity extends AppCompatActivity {
         InputStream stream = null;
         try {
             // stream stays null if the URI cannot be opened. Only FileNotFoundException is caught
-            // here.
+            // here; decodeStream then returns null, and the check below closes the screen.
             stream = getContentResolver().openInputStream(imageuri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -307,6 +313,19 @@ public class FilterActivity extends AppCompatActivity {
         });
         // bmp keeps the full-size decoded source. It is the field recycled in onDestroy.
         bmp= BitmapFactory.decodeStream(stream);
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // A URI that could not be opened, or whose bytes are no image, leaves bmp null: the screen
+        // then closes with no result, and the caller keeps its image.
+        if (bmp == null) {
+            finish();
+            return;
+        }
         // Scaled to its own width and height, so bitmap1 has the same pixel size as bmp. bitmap1
         // is what the GL view receives.
         bitmap1= Bitmap.createScaledBitmap(
@@ -603,7 +622,7 @@ public class FilterActivity extends AppCompatActivity {
                 lutThumbButton23.setBackground(getResources().getDrawable( R.drawable.e23));
                 break;
             case R.id.back5:
-                currentConfig="@adjust lut cube_1.webp";
+                currentConfig="@adjust lut cube_5.webp";
                 lutThumbButton5.setBackground(getResources().getDrawable( R.drawable.d5));
                 lutThumbButton2.setBackground(getResources().getDrawable( R.drawable.e2));
                 lutThumbButton3.setBackground(getResources().getDrawable( R.drawable.e3));
@@ -2198,6 +2217,7 @@ public class FilterActivity extends AppCompatActivity {
     /**
      * Saves the bitmap and returns the sendUri field. If the bitmap is null or already recycled,
      * nothing is written and the field keeps its previous value, which is null on the first call.
+     * If the file cannot be written, the field keeps its previous value and null is returned.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         if (bitmap != null) {
@@ -2212,12 +2232,16 @@ public class FilterActivity extends AppCompatActivity {
                     // used as a failure signal.
                     file.mkdirs();
                     Random rand = new Random();
-                    // A random prefix from 0 to 999 gives names such as "437beauty.png". There are
-                    // only 1000 possible names, so a repeated number reuses an earlier file name.
+                    // A random prefix from 0 to 999 gives names such as "437beauty.png". A number
+                    // already taken by an earlier image moves on to the next free one, so no
+                    // earlier image is replaced.
                     int random = rand.nextInt(1000);
                     File f = new File(file, random + "beauty.png");
-                    // An existing file with the chosen name is deleted and recreated, so a
-                    // repeated random number replaces that earlier image.
+                    while (f.exists()) {
+                        f = new File(file, ++random + "beauty.png");
+                    }
+                    // Only a file that appeared under the free name meanwhile is deleted and
+                    // recreated here.
                     if (f.exists()) {
                         boolean del = f.delete();
                         if (del) {
@@ -2240,16 +2264,19 @@ public class FilterActivity extends AppCompatActivity {
                         // bytes written here replace any old contents.
                         out = new FileOutputStream(f);
                         // PNG is lossless, so the quality argument of 100 does not affect the
-                        // output.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        // output. compress returns false when the bytes could not be written.
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                            throw new IOException("Not written: " + f);
+                        }
                     } catch (Throwable e) {
                         e.printStackTrace();
+                        // A file that could not be written is neither registered nor returned.
+                        return null;
                     }
 
-                    // the file is registered with the media store even when writing it failed
                     ContentValues values = new ContentValues(3);
                     values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                     // The DATA column holds the absolute file path, which is how this row is tied
                     // to the file just written.
                     values.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
@@ -2306,14 +2333,15 @@ public class FilterActivity extends AppCompatActivity {
 
                                 // Inside this callback, bmp is the parameter holding the view's
                                 // rendered result, not the field decoded in onCreate. The field is
-                                // left untouched here.
-                                saveBitmap(bmp);
+                                // left untouched here. A failed write returns null and leaves the
+                                // screen open with no result.
+                                if (saveBitmap(bmp) == null) return;
                                 // setResult does not start ResultImage. The Intent only carries
                                 // the extra back to the activity that started this one.
                                 Intent i=new Intent(FilterActivity.this,ResultImage.class);
                                 // The extra named "Bitmap" carries the saved file's URI as a
                                 // string, not a bitmap. It reads the sendUri field that saveBitmap
-                                // has just set, not the method's return value.
+                                // has just set.
                                 i.putExtra("Bitmap",sendUri.toString());
                                 // The OK button returns result code 3 and the NO button returns 2.
                                 // Both save the current render, so the code is the caller's only
@@ -2334,7 +2362,7 @@ public class FilterActivity extends AppCompatActivity {
                             @Override
                             public void get(Bitmap bmp) {
 
-                                saveBitmap(bmp);
+                                if (saveBitmap(bmp) == null) return;
                                 Intent o=new Intent(FilterActivity.this,ResultImage.class);
                                 o.putExtra("Bitmap",sendUri.toString());
                                 // Result code 2 marks the NO choice. Apart from this code the

@@ -108,9 +108,20 @@ public class ImageEditor extends Activity {
 		} catch (StackOverflowError e1) {
 			e1.printStackTrace();
 		}
-		// The URI must point to a decodable image. decodeStream returns null otherwise, and the
-		// size lookups below then throw.
+		// decodeStream returns null when the URI could not be opened or holds no image: the
+		// screen then closes with no result, and the caller keeps its image.
 		origBitmap = BitmapFactory.decodeStream(input);
+		if (input != null) {
+			try {
+				input.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		if (origBitmap == null) {
+			finish();
+			return;
+		}
 		mImageHeight = origBitmap.getHeight();
 		mImageWidth = origBitmap.getWidth();
 
@@ -429,7 +440,8 @@ public class ImageEditor extends Activity {
 
 	public void saveBitmap(Bitmap lBitmap) {
 
-		// A null or recycled bitmap saves nothing and leaves saveImageUri unchanged.
+		// A null or recycled bitmap, or a failed write, saves nothing and leaves saveImageUri
+		// unchanged.
 		if (lBitmap != null && !lBitmap.isRecycled()) {
 			try {
 				File lDire = new File(Environment.getExternalStorageDirectory()
@@ -443,13 +455,19 @@ public class ImageEditor extends Activity {
 				}
 
 				FileOutputStream lOutputStream = null;
+				boolean lSaved = false;
 
-				// The file name ends in a random number from 0 to 999. An earlier file with the
-				// same name is deleted and replaced.
+				// The file name ends in a random number from 0 to 999. A number already taken by an
+				// earlier file moves on to the next free one, so no earlier file is replaced.
 				int ran = new Random().nextInt(1000);
 				File lMainPath = new File(lDire, String.format(
 						"%s_%d.png", "EditorPlus",
 						ran ));
+				while (lMainPath.exists()) {
+					lMainPath = new File(lDire, String.format("%s_%d.png", "EditorPlus", ++ran));
+				}
+				// Only a file that appeared under the free name meanwhile is deleted and
+				// recreated here.
 				if (lMainPath.exists()) {
 
 					if (lMainPath.delete()){
@@ -466,19 +484,10 @@ public class ImageEditor extends Activity {
 				}
 				try {
 					lOutputStream = new FileOutputStream(lMainPath);
-					lBitmap.compress(Bitmap.CompressFormat.PNG, 100, lOutputStream);
+					// compress returns false when the bytes could not be written.
+					lSaved = lBitmap.compress(Bitmap.CompressFormat.PNG, 100, lOutputStream);
 				} catch (Exception e) {
-
-					ContentValues values = new ContentValues(3);
-					values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-					values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-					values.put(MediaStore.Images.Media.DATA,
-							lMainPath.getAbsolutePath());
-					saveImageUri = Uri.fromFile(lMainPath.getAbsoluteFile());
-					getContentResolver().insert(
-							MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-							values);
-
+					e.printStackTrace();
 				} finally {
 					if (null != lOutputStream) {
 						try {
@@ -488,17 +497,19 @@ public class ImageEditor extends Activity {
 							t.printStackTrace();
 						}
 					}
-					// The finally block runs whether or not the PNG write succeeded. After it,
-					// saveImageUri points at lMainPath.
-					ContentValues values = new ContentValues(3);
-					values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-					values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-					values.put(MediaStore.Images.Media.DATA,
-							lMainPath.getAbsolutePath());
-					saveImageUri = Uri.fromFile(lMainPath.getAbsoluteFile());
-					getContentResolver().insert(
-							MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-							values);
+					// Only a written file is registered, and only then does saveImageUri point at
+					// lMainPath. After a failed write it keeps its value.
+					if (lSaved) {
+						ContentValues values = new ContentValues(3);
+						values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
+						values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+						values.put(MediaStore.Images.Media.DATA,
+								lMainPath.getAbsolutePath());
+						saveImageUri = Uri.fromFile(lMainPath.getAbsoluteFile());
+						getContentResolver().insert(
+								MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+								values);
+					}
 				}
 
 			} catch (Exception e) {

@@ -132,7 +132,9 @@ public class FilterActivityTest {
             }
         }
         assertEquals(23 + 15 + 15 + 3, loaded.size());
-        assertEquals("cube_2.webp", loaded.get(1));
+        for (int cube = 1; cube <= 23; cube++) {
+            assertEquals("cube_" + cube + ".webp", loaded.get(cube - 1));
+        }
         assertTrue(loaded.contains("bokeh_15.webp"));
         assertTrue(loaded.contains("edgy_amber.webp"));
     }
@@ -147,14 +149,18 @@ public class FilterActivityTest {
         return new File(Environment.getExternalStorageDirectory(), "Setting_Images");
     }
 
+    private void save(int button) {
+        activity.findViewById(R.id.save).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void okAndNoSaveTheShownResultAndFinishWithTheirCodes() throws Exception {
         int[][] cases = {{DialogInterface.BUTTON_POSITIVE, 3}, {DialogInterface.BUTTON_NEGATIVE, 2}};
         for (int[] choice : cases) {
             setUp();
-            activity.findViewById(R.id.save).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(choice[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            save(choice[0]);
             assertTrue(activity.isFinishing());
             assertEquals(choice[1], shadowOf(activity).getResultCode());
             Uri saved = Uri.parse(shadowOf(activity).getResultIntent().getStringExtra("Bitmap"));
@@ -168,6 +174,32 @@ public class FilterActivityTest {
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
             assertEquals(file.getAbsolutePath(), insert.getContentValues().getAsString(MediaStore.Images.Media.DATA));
         }
+    }
+
+    @Test
+    public void savingKeepsEveryEarlierImage() throws Exception {
+        TestImages.writeEarlierSaves(savedFolder(), "%dbeauty.png");
+        save(DialogInterface.BUTTON_POSITIVE);
+        TestImages.assertEarlierSavesKept(savedFolder(), "%dbeauty.png");
+        Uri saved = Uri.parse(shadowOf(activity).getResultIntent().getStringExtra("Bitmap"));
+        assertTrue(TestImages.read(saved).sameAs(((BitmapDrawable) filterView().getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void aFailedWriteIsNeitherRegisteredNorReturned() throws Exception {
+        assertTrue(savedFolder().getParentFile().isDirectory() || savedFolder().getParentFile().mkdirs());
+        assertTrue(savedFolder().createNewFile());
+        save(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(activity.isFinishing());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void anImageThatCannotBeOpenedClosesTheScreenWithNoResult() {
+        Uri missing = Uri.fromFile(new File(folder.getRoot(), "missing.png"));
+        FilterActivity screen = Robolectric.buildActivity(FilterActivity.class, new Intent().putExtra("EditImage", missing.toString())).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
     @Test

@@ -147,6 +147,35 @@ public class ImageEditorTest {
     }
 
     @Test
+    public void doneKeepsEveryEarlierImage() throws Exception {
+        File saves = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        TestImages.writeEarlierSaves(saves, "EditorPlus_%d.png");
+        ImageEditor editor = start(60, 40);
+        editor.findViewById(R.id.done).performClick();
+        TestImages.assertEarlierSavesKept(saves, "EditorPlus_%d.png");
+        assertEquals(320, TestImages.read(Uri.parse(shadowOf(editor).getResultIntent().getStringExtra("Image"))).getWidth());
+    }
+
+    @Test
+    public void aFailedWriteIsNeitherRegisteredNorReturned() throws Exception {
+        File saves = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        assertTrue(saves.getParentFile().isDirectory() || saves.getParentFile().mkdirs());
+        assertTrue(saves.createNewFile());
+        ImageEditor editor = start(60, 40);
+        editor.findViewById(R.id.done).performClick();
+        assertFalse(editor.isFinishing());
+        assertTrue(shadowOf(editor.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void anImageThatCannotBeOpenedClosesTheScreenWithNoResult() {
+        Uri missing = Uri.fromFile(new File(folder.getRoot(), "missing.png"));
+        ImageEditor editor = Robolectric.buildActivity(ImageEditor.class, new Intent().putExtra("Bitmap", missing.toString())).setup().get();
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
+    @Test
     public void cancelFinishesWithoutResult() throws Exception {
         ImageEditor editor = start(60, 40);
         editor.findViewById(R.id.cancel).performClick();
