@@ -187,8 +187,7 @@ public class FilterActivityTest {
 
     @Test
     public void aFailedWriteIsNeitherRegisteredNorReturned() throws Exception {
-        assertTrue(savedFolder().getParentFile().isDirectory() || savedFolder().getParentFile().mkdirs());
-        assertTrue(savedFolder().createNewFile());
+        TestImages.putFileInPlaceOf(savedFolder());
         save(DialogInterface.BUTTON_POSITIVE);
         assertFalse(activity.isFinishing());
         assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());

@@ -128,6 +128,10 @@ public class ImageEditorTest {
         assertEquals(Color.rgb(130, 180, 230), shown(editor).getPixel(22, 20));
     }
 
+    private static File savedFolder() {
+        return new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+    }
+
     @Test
     public void doneSavesTheSquarePreviewWithNoAdInTheWay() throws Exception {
         ImageEditor editor = start(60, 40);
@@ -137,7 +141,7 @@ public class ImageEditorTest {
         assertEquals(2, shadowOf(editor).getResultCode());
         Uri saved = Uri.parse(shadowOf(editor).getResultIntent().getStringExtra("Image"));
         File file = new File(saved.getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "EditorPlus"), file.getParentFile());
+        assertEquals(savedFolder(), file.getParentFile());
         assertTrue(file.getName().matches("EditorPlus_\\d{1,3}\\.png"));
         Bitmap preview = TestImages.read(saved);
         assertNotNull(preview);
@@ -148,19 +152,16 @@ public class ImageEditorTest {
 
     @Test
     public void doneKeepsEveryEarlierImage() throws Exception {
-        File saves = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
-        TestImages.writeEarlierSaves(saves, "EditorPlus_%d.png");
+        TestImages.writeEarlierSaves(savedFolder(), "EditorPlus_%d.png");
         ImageEditor editor = start(60, 40);
         editor.findViewById(R.id.done).performClick();
-        TestImages.assertEarlierSavesKept(saves, "EditorPlus_%d.png");
+        TestImages.assertEarlierSavesKept(savedFolder(), "EditorPlus_%d.png");
         assertEquals(320, TestImages.read(Uri.parse(shadowOf(editor).getResultIntent().getStringExtra("Image"))).getWidth());
     }
 
     @Test
     public void aFailedWriteIsNeitherRegisteredNorReturned() throws Exception {
-        File saves = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
-        assertTrue(saves.getParentFile().isDirectory() || saves.getParentFile().mkdirs());
-        assertTrue(saves.createNewFile());
+        TestImages.putFileInPlaceOf(savedFolder());
         ImageEditor editor = start(60, 40);
         editor.findViewById(R.id.done).performClick();
         assertFalse(editor.isFinishing());

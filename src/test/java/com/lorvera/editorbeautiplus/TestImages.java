@@ -54,6 +54,12 @@ final class TestImages {
         }
     }
 
+    /** A plain file where a save folder should be, so no file can be written inside it. */
+    static void putFileInPlaceOf(File folder) throws IOException {
+        assertTrue(folder.getParentFile().isDirectory() || folder.getParentFile().mkdirs());
+        assertTrue(folder.createNewFile());
+    }
+
     static Bitmap read(Uri uri) {
         return BitmapFactory.decodeFile(uri.getPath());
     }
