@@ -94,7 +94,7 @@ public class FilterActivity extends AppCompatActivity {
     /**
      * The five tab icons, tinted amber when selected. save is the confirm-and-save icon.
      */
-    ImageButton btn1,btn2,btn3,btn4,btn5,save;
+    ImageButton cubeTabButton,gradientTabButton,bokehTabButton,oldTabButton,sketchTabButton,save;
     /**
      * The thumbnail strip now showing. apply() hides it before switching tabs.
      */
@@ -234,11 +234,11 @@ public class FilterActivity extends AppCompatActivity {
         sketchThumbButton7 =findViewById(R.id.s7);
         sketchThumbButton8 =findViewById(R.id.s8);
         sketchThumbButton9 =findViewById(R.id.s9);
-        btn1=findViewById(R.id.cbtn1);
-        btn2=findViewById(R.id.gbtn2);
-        btn3=findViewById(R.id.bbtn3);
-        btn4=findViewById(R.id.obtn4);
-        btn5=findViewById(R.id.sbtn5);
+        cubeTabButton=findViewById(R.id.cbtn1);
+        gradientTabButton=findViewById(R.id.gbtn2);
+        bokehTabButton=findViewById(R.id.bbtn3);
+        oldTabButton=findViewById(R.id.obtn4);
+        sketchTabButton=findViewById(R.id.sbtn5);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         width = displayMetrics.widthPixels ;
@@ -246,11 +246,10 @@ public class FilterActivity extends AppCompatActivity {
         // The root layout is made a square the width of the screen. On a 1080 px-wide screen it
         // becomes 1080×1080, centred whatever the screen height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
-        // -1 is the value of RelativeLayout.TRUE, which switches the centring rule on.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         Relative_layout.setLayoutParams(params);
-        imgView = (ImageGLSurfaceView) findViewById(R.id.Filter_img);
-        currentscroll = (HorizontalScrollView) findViewById(R.id.filters_patch);
+        imgView = findViewById(R.id.Filter_img);
+        currentscroll = findViewById(R.id.filters_patch);
         context=this;
         save=findViewById(R.id.save);
         // The save icon turns amber and the confirm dialog opens. Saving happens only through the
@@ -453,11 +452,11 @@ public class FilterActivity extends AppCompatActivity {
             case R.id.cbtn1:
                 // currentscroll starts as filters_patch in onCreate, which is why the first tab
                 // switch hides that strip.
-                currentscroll=(HorizontalScrollView)findViewById(R.id.filters_patch);
+                currentscroll=findViewById(R.id.filters_patch);
                 title.setText("Cubes");
                 // The chosen tab's icon and label turn amber and the other four are reset. Each
                 // case must reset all four others, or two tabs would look selected at once.
-                btn1.setColorFilter(getResources().getColor(R.color.amber));
+                cubeTabButton.setColorFilter(getResources().getColor(R.color.amber));
                 cubeTabLabel.setTextColor(getResources().getColor(R.color.amber));
                 gradientTabLabel.setTextColor(getResources().getColor(R.color.white));
                 bokehTabLabel.setTextColor(getResources().getColor(R.color.white));
@@ -465,67 +464,67 @@ public class FilterActivity extends AppCompatActivity {
                 sketchTabLabel.setTextColor(getResources().getColor(R.color.white));
                 // setColorFilter(0) applies a fully transparent colour, which leaves the icon
                 // looking untinted. This clears the amber tint from the tabs not chosen.
-                btn2.setColorFilter(0);
-                btn3.setColorFilter(0);
-                btn4.setColorFilter(0);
-                btn5.setColorFilter(0);
+                gradientTabButton.setColorFilter(0);
+                bokehTabButton.setColorFilter(0);
+                oldTabButton.setColorFilter(0);
+                sketchTabButton.setColorFilter(0);
                 break;
             case R.id.gbtn2:
-                currentscroll=(HorizontalScrollView)findViewById(R.id.gradient);
+                currentscroll=findViewById(R.id.gradient);
                 title.setText("Gradient Effect");
-                btn2.setColorFilter(getResources().getColor(R.color.amber));
+                gradientTabButton.setColorFilter(getResources().getColor(R.color.amber));
                 cubeTabLabel.setTextColor(getResources().getColor(R.color.white));
                 gradientTabLabel.setTextColor(getResources().getColor(R.color.amber));
                 bokehTabLabel.setTextColor(getResources().getColor(R.color.white));
                 oldTabLabel.setTextColor(getResources().getColor(R.color.white));
                 sketchTabLabel.setTextColor(getResources().getColor(R.color.white));
-                btn1.setColorFilter(0);
-                btn3.setColorFilter(0);
-                btn4.setColorFilter(0);
-                btn5.setColorFilter(0);
+                cubeTabButton.setColorFilter(0);
+                bokehTabButton.setColorFilter(0);
+                oldTabButton.setColorFilter(0);
+                sketchTabButton.setColorFilter(0);
 
                 break;
             case R.id.bbtn3:
-                currentscroll=(HorizontalScrollView)findViewById(R.id.bokeh_scroll);
+                currentscroll=findViewById(R.id.bokeh_scroll);
                 title.setText("Photo Blend");
-                btn3.setColorFilter(getResources().getColor(R.color.amber));
+                bokehTabButton.setColorFilter(getResources().getColor(R.color.amber));
                 cubeTabLabel.setTextColor(getResources().getColor(R.color.white));
                 gradientTabLabel.setTextColor(getResources().getColor(R.color.white));
                 bokehTabLabel.setTextColor(getResources().getColor(R.color.amber));
                 oldTabLabel.setTextColor(getResources().getColor(R.color.white));
                 sketchTabLabel.setTextColor(getResources().getColor(R.color.white));
-                btn1.setColorFilter(0);
-                btn2.setColorFilter(0);
-                btn4.setColorFilter(0);
-                btn5.setColorFilter(0);
+                cubeTabButton.setColorFilter(0);
+                gradientTabButton.setColorFilter(0);
+                oldTabButton.setColorFilter(0);
+                sketchTabButton.setColorFilter(0);
                 break;
             case R.id.obtn4:
-                currentscroll=(HorizontalScrollView)findViewById(R.id.old_scroll);
+                currentscroll=findViewById(R.id.old_scroll);
                 title.setText("Old Effect");
-                btn4.setColorFilter(getResources().getColor(R.color.amber));
+                oldTabButton.setColorFilter(getResources().getColor(R.color.amber));
                 cubeTabLabel.setTextColor(getResources().getColor(R.color.white));
                 gradientTabLabel.setTextColor(getResources().getColor(R.color.white));
                 bokehTabLabel.setTextColor(getResources().getColor(R.color.white));
                 oldTabLabel.setTextColor(getResources().getColor(R.color.amber));
                 sketchTabLabel.setTextColor(getResources().getColor(R.color.white));
-                btn1.setColorFilter(0);
-                btn3.setColorFilter(0);
-                btn2.setColorFilter(0);
-                btn5.setColorFilter(0);
+                cubeTabButton.setColorFilter(0);
+                bokehTabButton.setColorFilter(0);
+                gradientTabButton.setColorFilter(0);
+                sketchTabButton.setColorFilter(0);
                 break;
             case R.id.sbtn5:
-                currentscroll=(HorizontalScrollView)findViewById(R.id.sketch_scroll);
+                currentscroll=findViewById(R.id.sketch_scroll);
                 title.setText("Sketch Effect");
-                btn5.setColorFilter(getResources().getColor(R.color.amber));
+                sketchTabButton.setColorFilter(getResources().getColor(R.color.amber));
                 cubeTabLabel.setTextColor(getResources().getColor(R.color.white));
                 gradientTabLabel.setTextColor(getResources().getColor(R.color.white));
                 bokehTabLabel.setTextColor(getResources().getColor(R.color.white));
                 oldTabLabel.setTextColor(getResources().getColor(R.color.white));
                 sketchTabLabel.setTextColor(getResources().getColor(R.color.amber));
-                btn2.setColorFilter(0);
-                btn3.setColorFilter(0);
-                btn4.setColorFilter(0);
-                btn1.setColorFilter(0);
+                gradientTabButton.setColorFilter(0);
+                bokehTabButton.setColorFilter(0);
+                oldTabButton.setColorFilter(0);
+                cubeTabButton.setColorFilter(0);
                 break;
         }
         // An id that matches no case leaves currentscroll unchanged, so the strip hidden above is
