@@ -68,7 +68,7 @@ public class ImageEditor extends Activity {
 	private int mImageHeight;
 	private int mImageWidth;
 
-	TextView text1, text2, Edit_Title;
+	TextView effectLabel, blurLabel, Edit_Title;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,14 +78,14 @@ public class ImageEditor extends Activity {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		D_width = metrics.widthPixels;
 		D_height = metrics.heightPixels;
-		text1 = (TextView) findViewById(R.id.text_1);
-		text2 = (TextView) findViewById(R.id.text_2);
+		effectLabel = findViewById(R.id.text_1);
+		blurLabel = findViewById(R.id.text_2);
 
-		Edit_Title = (TextView) findViewById(R.id.edit);
-		rlblur = (RelativeLayout) findViewById(R.id.rlblur);
-		rootRelative = (RelativeLayout) findViewById(R.id.rootRelative1);
-		imageView = (ImageView) findViewById(R.id.imageView1);
-		imageAfter = (ImageView) findViewById(R.id.top);
+		Edit_Title = findViewById(R.id.edit);
+		rlblur = findViewById(R.id.rlblur);
+		rootRelative = findViewById(R.id.rootRelative1);
+		imageView = findViewById(R.id.imageView1);
+		imageAfter = findViewById(R.id.top);
 		// The preview root is forced to a square as wide as the screen. The saved snapshot
 		// therefore has those dimensions, not the image's own.
 		rootRelative.getLayoutParams().width = D_width;
@@ -191,31 +191,21 @@ public class ImageEditor extends Activity {
 			} catch (StackOverflowError e) {
 				e.printStackTrace();
 			}
-		} else {
-			try {
-				origBitmap = origBitmap;
-			} catch (Exception e) {
-				e.printStackTrace();
-			} catch (OutOfMemoryError e) {
-				e.printStackTrace();
-			} catch (StackOverflowError e) {
-				e.printStackTrace();
-			}
 		}
 
 		// The shrunk bitmap is only the first preview. The effects reload the full image from
 		// imageuri.
 		imageView.setImageBitmap(origBitmap);
 		outputImage = origBitmap;
-		Effectscroll = (HorizontalScrollView) findViewById(R.id.effectsscroll);
-		seekbar_blur = (SeekBar) findViewById(R.id.blurbar);
-		imageAfter = (ImageView) findViewById(R.id.top);
+		Effectscroll = findViewById(R.id.effectsscroll);
+		seekbar_blur = findViewById(R.id.blurbar);
+		imageAfter = findViewById(R.id.top);
 
-		effect = (ImageButton) findViewById(R.id.Effect);
-		blur = (ImageButton) findViewById(R.id.Blur);
+		effect = findViewById(R.id.Effect);
+		blur = findViewById(R.id.Blur);
 
-		cancel = (ImageButton) findViewById(R.id.cancel);
-		done = (ImageButton) findViewById(R.id.done);
+		cancel = findViewById(R.id.cancel);
+		done = findViewById(R.id.done);
 
 		cancel.setOnClickListener(new View.OnClickListener() {
 
@@ -233,7 +223,7 @@ public class ImageEditor extends Activity {
 				showInterstitial();
 			}
 		});
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 
 		// Request for Ads
 		final AdRequest adRequest = new AdRequest.Builder().build();
@@ -261,9 +251,9 @@ public class ImageEditor extends Activity {
 			public void onClick(View v) {
 				rlblur.setVisibility(View.VISIBLE);
 				effect.setColorFilter(getResources().getColor(R.color.amber));
-				text1.setTextColor(getResources().getColor(R.color.amber));
+				effectLabel.setTextColor(getResources().getColor(R.color.amber));
 				blur.setColorFilter(Color.WHITE);
-				text2.setTextColor(Color.WHITE);
+				blurLabel.setTextColor(Color.WHITE);
 				Edit_Title.setText("Effects");
 
 				seekbar_blur.setVisibility(View.INVISIBLE);
@@ -300,9 +290,9 @@ public class ImageEditor extends Activity {
 			@Override
 			public void onClick(View v) {
 				blur.setColorFilter(getResources().getColor(R.color.amber));
-				text2.setTextColor(getResources().getColor(R.color.amber));
+				blurLabel.setTextColor(getResources().getColor(R.color.amber));
 				effect.setColorFilter(Color.WHITE);
-				text1.setTextColor(Color.WHITE);
+				effectLabel.setTextColor(Color.WHITE);
 				Edit_Title.setText("Blur");
 				Effectscroll.setVisibility(View.INVISIBLE);
 				if (seekbar_blur.getVisibility() == View.INVISIBLE) {
@@ -526,7 +516,7 @@ public class ImageEditor extends Activity {
 	 * Decodes the image at imageuri again at its intrinsic size. Each effect then starts from the
 	 * original, so effects replace one another instead of stacking.
 	 */
-	public void GetOrizinalImage() {
+	public void getOriginalImage() {
 
 		imageView.setImageURI(imageuri);
 		Drawable drawable = imageView.getDrawable();
@@ -544,7 +534,7 @@ public class ImageEditor extends Activity {
 		switch (view.getId()) {
 			case R.id.effect1:
 
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter = new Filter();
 				myFilter.addSubFilter(new SaturationSubfilter(2.3f));
 				outputImage = myFilter.processFilter(inputImage);
@@ -552,7 +542,7 @@ public class ImageEditor extends Activity {
 				break;
 
 			case R.id.effect2:
-				GetOrizinalImage();
+				getOriginalImage();
 
 				Filter myFilter1 = new Filter();
 				myFilter1
@@ -561,7 +551,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect3:
-				GetOrizinalImage();
+				getOriginalImage();
 
 				Filter myFilter2 = new Filter();
 				myFilter2.addSubFilter(new ColorOverlaySubfilter(100, .2f, .2f,
@@ -570,14 +560,14 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect4:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter3 = new Filter();
 				myFilter3.addSubFilter(new ContrastSubfilter(1.2f));
 				outputImage = myFilter3.processFilter(inputImage);
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect5:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter4 = new Filter();
 				myFilter4.addSubFilter(new BrightnessSubfilter(30));
 				outputImage = myFilter4.processFilter(inputImage);
@@ -585,7 +575,7 @@ public class ImageEditor extends Activity {
 
 				break;
 			case R.id.effect6:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter5 = new Filter();
 				myFilter5
 						.addSubFilter(new ColorOverlaySubfilter(100, 0f, .4f, 1f));
@@ -594,7 +584,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect7:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter6 = new Filter();
 				myFilter6.addSubFilter(new ColorOverlaySubfilter(100, .5f, .5f,
 						.5f));
@@ -602,7 +592,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect8:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter7 = new Filter();
 				myFilter7.addSubFilter(new ColorOverlaySubfilter(100, .1f, 1f,
 						.8f));
@@ -610,7 +600,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect9:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter8 = new Filter();
 				myFilter8.addSubFilter(new ColorOverlaySubfilter(100, .3f, .5f,
 						.0f));
@@ -618,7 +608,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect10:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter9 = new Filter();
 				myFilter9.addSubFilter(new ColorOverlaySubfilter(100, .8f, .0f,
 						.5f));
@@ -626,7 +616,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect11:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter10 = new Filter();
 				myFilter10.addSubFilter(new ColorOverlaySubfilter(100, 1f, .5f,
 						.0f));
@@ -634,7 +624,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect12:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter11 = new Filter();
 				myFilter11
 						.addSubFilter(new ColorOverlaySubfilter(100, .0f, .0f, 1f));
@@ -643,7 +633,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect13:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter12 = new Filter();
 				myFilter12.addSubFilter(new ColorOverlaySubfilter(100, 1f, .5f,
 						.0f));
@@ -651,7 +641,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect14:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter13 = new Filter();
 				myFilter13.addSubFilter(new ColorOverlaySubfilter(100, .3f, .0f,
 						.8f));
@@ -660,7 +650,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect15:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter14 = new Filter();
 				myFilter14.addSubFilter(new VignetteSubfilter(
 						getApplicationContext(), 200));
@@ -669,7 +659,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect16:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter15 = new Filter();
 				myFilter15
 						.addSubFilter(new ToneCurveSubfilter(new Point[]{new Point(0.0f, 0.0f),
@@ -680,7 +670,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect17:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter16 = new Filter();
 				myFilter16.addSubFilter(new ColorOverlaySubfilter(100, .8f, .0f,
 						.0f));
@@ -689,7 +679,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect18:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter17 = new Filter();
 				myFilter17.addSubFilter(new ColorOverlaySubfilter(100, .0f, .6f,
 						.0f));
@@ -698,7 +688,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect19:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter18 = new Filter();
 				myFilter18
 						.addSubFilter(new ToneCurveSubfilter(new Point[]{new Point(0.0f, 0.0f),
@@ -709,7 +699,7 @@ public class ImageEditor extends Activity {
 				imageView.setImageBitmap(outputImage);
 				break;
 			case R.id.effect20:
-				GetOrizinalImage();
+				getOriginalImage();
 				Filter myFilter19 = new Filter();
 				myFilter19.addSubFilter(new SaturationSubfilter(4.3f));
 
