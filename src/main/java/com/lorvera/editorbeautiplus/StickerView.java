@@ -139,7 +139,7 @@ public abstract class StickerView extends FrameLayout {
         this.addView(iv_rotate, lp4);
         this.setOnTouchListener(mTouchListener);
         iv_rotate.setOnTouchListener(rotateTouchListener);
-        iv_scale.setOnTouchListener(allnewTouchListener);
+        iv_scale.setOnTouchListener(scaleTouchListener);
 
         iv_delete.setOnClickListener(new OnClickListener() {
 
@@ -173,7 +173,6 @@ public abstract class StickerView extends FrameLayout {
      * This reads the system display metrics, so the context argument does not change the result.
      */
     public int dpToPx(Context context, int dp) {
-        Resources r = context.getResources();
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
     protected abstract View getMainView();
@@ -346,7 +345,7 @@ public abstract class StickerView extends FrameLayout {
      * the sticker needs a RelativeLayout parent; any other parent throws ClassCastException on
      * DOWN.
      */
-    private OnTouchListener allnewTouchListener = new OnTouchListener() {
+    private OnTouchListener scaleTouchListener = new OnTouchListener() {
         int downX, downY, baseWidth, baseHeight, marginLeft, marginTop;
 
         @Override
@@ -382,10 +381,9 @@ public abstract class StickerView extends FrameLayout {
                     }
                     int xDiff = x - downX;
                     int yDiff = y - downY;
-                    int yDiffSquared = yDiff * yDiff;
-                    double distance = Math.sqrt((xDiff * xDiff) + yDiffSquared);
-                    xDiff = (int) (distance * Math.cos(Math.toRadians((double) (f - StickerView.this.getRotation()))));
-                    yDiff = (int) (distance * Math.sin(Math.toRadians((double) (f - StickerView.this.getRotation()))));
+                    double distance = Math.sqrt((xDiff * xDiff) + (yDiff * yDiff));
+                    xDiff = (int) (distance * Math.cos(Math.toRadians(f - StickerView.this.getRotation())));
+                    yDiff = (int) (distance * Math.sin(Math.toRadians(f - StickerView.this.getRotation())));
                     // Sizes come from the DOWN baseline, not the previous move, so rounding does
                     // not accumulate. Growing by twice the drag and moving the margin by one drag
                     // keeps the centre fixed: base 300 and xDiff 40 give width 380 and a
@@ -423,7 +421,7 @@ public abstract class StickerView extends FrameLayout {
     /**
      * Same formula as getLength.
      */
-    private double getWidth1(double x1, double y1, double x2, double y2) {
+    private double getDistance(double x1, double y1, double x2, double y2) {
         double width = x2 - x1;
         double height = y2 - y1;
         return Math.sqrt(Math.pow(width, 2) + Math.pow(height, 2));
@@ -470,8 +468,8 @@ public abstract class StickerView extends FrameLayout {
                                 if (resourceId > 0) {
                                     try {
                                         length = StickerView.this.getResources().getDimensionPixelSize(resourceId);
-                                    } catch (Resources.NotFoundException e2) {
-                                        e2.printStackTrace();
+                                    } catch (Resources.NotFoundException e) {
+                                        e.printStackTrace();
                                         length = 0;
                                     }
                                 } else {
@@ -487,27 +485,10 @@ public abstract class StickerView extends FrameLayout {
                                 Log.v(TAG, "iv_scale action move");
 
 
-                                float f = ((View) (StickerView.this.getParent())).getX();
-                                float f2 = StickerView.this.getX();
-                                float width = StickerView.this.getWidth();
-                                int resourceId1 = StickerView.this.getResources()
-                                        .getIdentifier("status_bar_height", "dimen", "android");
-                                int statusBarHeight = 0;
-                                if (resourceId1 > 0) {
-                                    try {
-                                        statusBarHeight = StickerView.this.getResources().getDimensionPixelSize(resourceId1);
-                                    } catch (Resources.NotFoundException e2) {
-                                        e2.printStackTrace();
-                                    }
-                                }
-                                float y = ((View) (StickerView.this.getParent())).getY();
-                                float y2 = StickerView.this.getY();
-                                float height = StickerView.this.getHeight();
-
                                 double hyp = StickerView.this.getLength(StickerView.centerX, centerY, scale_orgX, scale_orgY);
                                 double hyp2 = StickerView.this.getLength(StickerView.centerX, centerY, motionEvent.getRawX(), motionEvent.getRawY());
-                                double legWidth = getWidth1(StickerView.centerX, centerY, scale_orgX, scale_orgY);
-                                double legWidth2 = getWidth1(StickerView.centerX, centerY, motionEvent.getRawX(), motionEvent.getRawY());
+                                double legWidth = getDistance(StickerView.centerX, centerY, scale_orgX, scale_orgY);
+                                double legWidth2 = getDistance(StickerView.centerX, centerY, motionEvent.getRawX(), motionEvent.getRawY());
 
                                 // Shrinking stops once a side is at or below half of this value.
                                 // At 480 dpi, length2 is 400, so shrinking halts at 200 px.
@@ -525,22 +506,22 @@ public abstract class StickerView extends FrameLayout {
                                                 // comparing distances to the centre.
                                                 double legLength = (Math.abs(motionEvent.getRawY() - scale_orgY));
                                                 System.out.println("@@@@@@@@@@@");
-                                                ViewGroup.LayoutParams layoutParams4 = getLayoutParams();
-                                                layoutParams4.height = (int) (layoutParams4.height + legLength);
+                                                ViewGroup.LayoutParams layoutParams = getLayoutParams();
+                                                layoutParams.height = (int) (layoutParams.height + legLength);
                                                 onScaling(false);
-                                            } catch (Exception e3) {
-                                                e3.printStackTrace();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
                                             }
                                         } else if (hyp2 < hyp) {
                                             if (getLayoutParams().height > length2 / 2) {
                                                 try {
                                                     System.out.println("!!!!!!!");
                                                     double legLength = (Math.abs(motionEvent.getRawY() - scale_orgY));
-                                                    ViewGroup.LayoutParams layoutParams5 = getLayoutParams();
-                                                    layoutParams5.height = (int) (layoutParams5.height - legLength);
+                                                    ViewGroup.LayoutParams layoutParams = getLayoutParams();
+                                                    layoutParams.height = (int) (layoutParams.height - legLength);
                                                     onScaling(false);
-                                                } catch (Exception e4) {
-                                                    e4.printStackTrace();
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
                                                 }
                                             }
                                         }
@@ -548,23 +529,21 @@ public abstract class StickerView extends FrameLayout {
                                             try {
                                                 System.out.println("^^^^^^^");
                                                 double legLength = (Math.abs(motionEvent.getRawX() - scale_orgX));
-                                                int rawX = (int) motionEvent.getRawX();
-                                                ViewGroup.LayoutParams layoutParams6 = getLayoutParams();
-                                                layoutParams6.width = (int) (layoutParams6.width + legLength);
+                                                ViewGroup.LayoutParams layoutParams = getLayoutParams();
+                                                layoutParams.width = (int) (layoutParams.width + legLength);
                                                 onScaling(true);
-                                            } catch (Exception e5) {
-                                                e5.printStackTrace();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
                                             }
                                         } else if (legWidth2 < legWidth && getLayoutParams().width > length2 / 2) {
                                             try {
                                                 System.out.println("%%%%%%");
                                                 double legLength = (Math.abs(motionEvent.getRawX() - scale_orgX));
-                                                int rawX2 = (int) motionEvent.getRawX();
-                                                ViewGroup.LayoutParams layoutParams7 = getLayoutParams();
-                                                layoutParams7.width = (int) (layoutParams7.width - legLength);
+                                                ViewGroup.LayoutParams layoutParams = getLayoutParams();
+                                                layoutParams.width = (int) (layoutParams.width - legLength);
                                                 onScaling(false);
-                                            } catch (Exception e6) {
-                                                e6.printStackTrace();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
                                             }
                                         }
                                         // The origin is reset on each move, so each step applies
@@ -574,30 +553,30 @@ public abstract class StickerView extends FrameLayout {
                                         StickerView.this.postInvalidate();
                                         StickerView.this.requestLayout();
                                         break;
-                                    } catch (Exception e7) {
-                                        e7.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 }
                                 return false;
                         }
-                    } catch (Resources.NotFoundException e4) {
-                        e4.printStackTrace();
+                    } catch (Resources.NotFoundException e) {
+                        e.printStackTrace();
                     }
                 }
                 StickerView.this.rotates = true;
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     centerX = ((View) (StickerView.this.getParent())).getX() + StickerView.this.getX() + ((StickerView.this.getWidth()) / 2.0f);
-                    int resourceId2 = StickerView.this.getResources()
+                    int resourceId = StickerView.this.getResources()
                             .getIdentifier("status_bar_height", "dimen", "android");
-                    int statusBarHeight2 = 0;
-                    if (resourceId2 > 0) {
+                    int statusBarHeight = 0;
+                    if (resourceId > 0) {
                         try {
-                            statusBarHeight2 = StickerView.this.getResources().getDimensionPixelSize(resourceId2);
-                        } catch (Resources.NotFoundException e7) {
-                            e7.printStackTrace();
+                            statusBarHeight = StickerView.this.getResources().getDimensionPixelSize(resourceId);
+                        } catch (Resources.NotFoundException e) {
+                            e.printStackTrace();
                         }
                     }
-                    centerY = (double) (((View) (StickerView.this.getParent())).getY() + StickerView.this.getY()) + statusBarHeight2 + ((StickerView.this.getHeight()) / 2.0f);
+                    centerY = (double) (((View) (StickerView.this.getParent())).getY() + StickerView.this.getY()) + statusBarHeight + ((StickerView.this.getHeight()) / 2.0f);
                     angle = Math.atan2(motionEvent.getRawY() - centerY, motionEvent.getRawX() - centerX) * 180.0d / Math.PI;
                     Log.v(TAG, "log angle: " + angle);
                     // With y growing downward, a touch straight down-left of the centre gives
@@ -613,8 +592,7 @@ public abstract class StickerView extends FrameLayout {
             }
 
 
-            int action2 = motionEvent.getAction();
-            switch (action2) {
+            switch (motionEvent.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:
                     Log.v(TAG, "sticker view action down");
